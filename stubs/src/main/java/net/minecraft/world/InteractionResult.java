@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1 (the game cannot be had here).
+package net.minecraft.world;
+
+public enum InteractionResult { CONSUME, PASS }
