@@ -111,13 +111,15 @@ public class RaidConfigEditPacket {
                         result = RaidConfigFileBridge.EditResult.failure("Unknown op " + op);
                 }
                 // The result is sent first. A fresh snapshot and arena list follow only on
-                // success, so a failed edit leaves the client's view unchanged.
+                // success, so a failed edit leaves the client's view unchanged. A deleted arena is
+                // answered with the plain list, so the client does not select it again.
                 RaidConfigNetworkHandler.sendEditResult(sender, requestId, result.ok, result.error);
                 if (result.ok) {
                     Map<String, Object> snapshot =
                             RaidConfigFileBridge.getArenaSnapshot(arenaId);
                     List<String> arenaIds = RaidConfigFileBridge.listArenaIds();
-                    RaidConfigNetworkHandler.sendSnapshot(sender, arenaId, arenaIds, snapshot);
+                    RaidConfigNetworkHandler.sendSnapshot(sender, op == Op.DELETE_ARENA ? null : arenaId,
+                            arenaIds, snapshot);
                 }
             } catch (Throwable t) {
                 t.printStackTrace();
