@@ -22,7 +22,6 @@ public class Dradarex {
 
     public Dradarex() {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-        // Blocks come first: the block items look their blocks up when the items are created.
         ModBlocks.register(modBus);
         ModItems.register(modBus);
         ModCreativeTab.register(modBus);

@@ -32,14 +32,6 @@ public class KeyMapping {
         return key.equals(pressed) && conflictContext.isActive();
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getCategory() {
-        return category;
-    }
-
     InputConstants.Key getKey() {
         return key;
     }

@@ -50,11 +50,6 @@ public class Minecraft {
         return resourceManager;
     }
 
-    /** getWindow */
-    public Window m_91268_() {
-        return window;
-    }
-
     /** getSingleplayerServer: null until a world is joined */
     public MinecraftServer m_91092_() {
         return singleplayerServer;

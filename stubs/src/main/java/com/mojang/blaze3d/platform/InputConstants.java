@@ -12,10 +12,6 @@ public class InputConstants {
             this.value = value;
         }
 
-        public int getValue() {
-            return value;
-        }
-
         @Override
         public boolean equals(Object other) {
             return other instanceof Key key && key.value == value;

@@ -25,8 +25,4 @@ public final class Style {
     public Integer getColor() {
         return color;
     }
-
-    public boolean isBold() {
-        return Boolean.TRUE.equals(bold);
-    }
 }

@@ -14,14 +14,6 @@ public class MobEffect {
         this.color = color;
     }
 
-    public MobEffectCategory getCategory() {
-        return category;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
     /** applyEffectTick */
     public void m_6742_(LivingEntity entity, int amplifier) {
     }

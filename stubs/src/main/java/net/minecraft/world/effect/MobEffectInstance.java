@@ -22,9 +22,4 @@ public class MobEffectInstance {
     public int m_19557_() {
         return duration;
     }
-
-    /** getAmplifier */
-    public int m_19564_() {
-        return amplifier;
-    }
 }

@@ -14,9 +14,5 @@ public class InputEvent {
             this.action = action;
             this.modifiers = modifiers;
         }
-
-        public int getKey() {
-            return key;
-        }
     }
 }

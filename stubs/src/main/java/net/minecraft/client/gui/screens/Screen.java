@@ -29,10 +29,6 @@ public abstract class Screen implements Renderable {
         this.title = title;
     }
 
-    public Component getTitle() {
-        return title;
-    }
-
     /** init(minecraft, width, height): called by setScreen; clears the widgets and builds them again. */
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         this.f_96541_ = minecraft;
@@ -65,10 +61,6 @@ public abstract class Screen implements Renderable {
     /** setInitialFocus */
     protected void m_264313_(AbstractWidget widget) {
         focused = widget;
-    }
-
-    public AbstractWidget getFocused() {
-        return focused;
     }
 
     @Override
