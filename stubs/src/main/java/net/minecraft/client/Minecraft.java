@@ -100,8 +100,9 @@ public class Minecraft {
     public void pressKey(int keyCode) {
         Screen open = f_91080_;
         if (open == null) {
+            InputConstants.Key key = InputConstants.m_84827_(keyCode, 0);
             for (KeyMapping mapping : keyMappings) {
-                if (mapping.getKey().equals(InputConstants.m_84827_(keyCode, 0))) {
+                if (mapping.getKey().equals(key)) {
                     mapping.clickCount++;
                 }
             }

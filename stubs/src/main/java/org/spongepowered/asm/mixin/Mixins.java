@@ -64,7 +64,7 @@ public final class Mixins {
 
     /** Runs the handlers injected at this point of the target method with its arguments; a cancelled result skips the rest of it. */
     public static CallbackInfo inject(Class<?> target, String method, String at, Object... args) {
-        boolean cancelled = false;
+        CallbackInfo result = new CallbackInfo(true);
         for (Injector injector : INJECTORS) {
             if (injector.target() != target || !injector.method().equals(method) || !injector.at().equals(at)) {
                 continue;
@@ -83,11 +83,9 @@ public final class Mixins {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-            cancelled |= info.isCancelled();
-        }
-        CallbackInfo result = new CallbackInfo(true);
-        if (cancelled) {
-            result.cancel();
+            if (info.isCancelled()) {
+                result.cancel();
+            }
         }
         return result;
     }
