@@ -165,12 +165,13 @@ public class CommandsEditGui extends Screen implements RaidConfigRefreshable {
             }
             int number;
             try {
-                // Negative numbers parse too, producing keys such as "waveended_-1", which the
-                // digit-only pattern will never list.
                 number = Integer.parseInt(raw.trim());
             } catch (NumberFormatException e) {
                 return;
             }
+            // A negative number would give a key such as "waveended_-1", which the digit-only
+            // pattern never lists.
+            if (number < 0) return;
             // Creates the key with an empty list so it shows up with "[0]" once the snapshot
             // refreshes.
             parent.sendEdit(RaidConfigEditPacket.Op.SET_VALUE, parent.arenaId(), prefix + number, -1, null, new ArrayList<>());

@@ -26,9 +26,9 @@ public class DradarexClientCommand {
                         .requires(source -> Minecraft.m_91087_().f_91074_ != null
                                 && Minecraft.m_91087_().f_91074_.m_20310_(2))
                         .executes(ctx -> {
-                            // Returning 1 reports success to the dispatcher; opening the screen
-                            // happens on the client thread that executes the command.
-                            Minecraft.m_91087_().m_91152_(new RaidConfigGui());
+                            // Returning 1 reports success to the dispatcher. The screen opens in a
+                            // queued task, after the chat screen that ran the command has closed.
+                            Minecraft.m_91087_().execute(() -> Minecraft.m_91087_().m_91152_(new RaidConfigGui()));
                             return 1;
                         })
         );

@@ -84,6 +84,8 @@ public class NbtTagsEditGui extends Screen implements RaidConfigRefreshable {
    }
 
    private void rebuild() {
+      // Text typed but not yet saved is carried over to the row at the same index.
+      List<NbtTagsEditGui.Row> typed = new ArrayList<>(this.rows);
       for (NbtTagsEditGui.Row row : this.rows) {
          this.m_169411_(row.name());
          this.m_169411_(row.type());
@@ -102,15 +104,15 @@ public class NbtTagsEditGui extends Screen implements RaidConfigRefreshable {
          Map<String, Object> tag = this.tags.get(i);
          int index = i;
          EditBox nameBox = new EditBox(this.f_96547_, 10, y, 120, 18, Component.m_237113_("name"));
-         nameBox.m_94144_(String.valueOf(tag.getOrDefault("name", "")));
+         nameBox.m_94144_(i < typed.size() ? typed.get(i).name().m_94155_() : String.valueOf(tag.getOrDefault("name", "")));
          this.m_142416_(nameBox);
          EditBox typeBox = new EditBox(this.f_96547_, 135, y, 90, 18, Component.m_237113_("type"));
          // Missing keys show defaults of type "boolean" and value "true"; these are display values
          // and are not written back unless saved.
-         typeBox.m_94144_(String.valueOf(tag.getOrDefault("type", "boolean")));
+         typeBox.m_94144_(i < typed.size() ? typed.get(i).type().m_94155_() : String.valueOf(tag.getOrDefault("type", "boolean")));
          this.m_142416_(typeBox);
          EditBox valueBox = new EditBox(this.f_96547_, 230, y, 100, 18, Component.m_237113_("value"));
-         valueBox.m_94144_(String.valueOf(tag.getOrDefault("value", "true")));
+         valueBox.m_94144_(i < typed.size() ? typed.get(i).value().m_94155_() : String.valueOf(tag.getOrDefault("value", "true")));
          this.m_142416_(valueBox);
          this.rows.add(new NbtTagsEditGui.Row(nameBox, typeBox, valueBox));
          // The captured index matches the row at build time. Remove and Add send the list right
@@ -118,6 +120,8 @@ public class NbtTagsEditGui extends Screen implements RaidConfigRefreshable {
          Button remove = Button.m_253074_(Component.m_237113_("Remove"), btn -> {
             this.tags.remove(index);
             this.pushUpdate();
+            // The removed row goes last, past the tags, so the rows below keep their typed text.
+            this.rows.add(this.rows.remove(index));
             this.rebuild();
          }).m_252987_(335, y, 60, 18).m_253136_();
          this.m_142416_(remove);

@@ -89,8 +89,8 @@ public class RaidConfigListEditGui extends Screen implements RaidConfigRefreshab
 
     /**
      * Removes every widget the previous pass added before laying out again, so scrolling or
-     * refreshing never leaves stale fields behind. Edits typed but not yet saved are lost, because
-     * each box is rebuilt from entries.
+     * refreshing never leaves stale fields behind. Each box is rebuilt from entries, so a refresh or
+     * removal loses edits typed but not yet saved; scrolling puts them back (see m_6050_).
      */
     private void rebuild() {
         for (EditBox box : fieldBoxes) m_169411_(box);
@@ -376,7 +376,10 @@ public class RaidConfigListEditGui extends Screen implements RaidConfigRefreshab
         // 0..maxScroll, and each wheel step moves 20 px.
         int maxScroll = Math.max(0, lastContentHeight - (f_96544_ - 60));
         scrollOffset = Math.max(0, Math.min(maxScroll, scrollOffset - (int)(delta * 20)));
+        // The same entries give the same boxes in the same order, so typed text goes back by index.
+        List<String> typed = fieldBoxes.stream().map(EditBox::m_94155_).toList();
         rebuild();
+        for (int i = 0; i < typed.size(); i++) fieldBoxes.get(i).m_94144_(typed.get(i));
         return true;
     }
 

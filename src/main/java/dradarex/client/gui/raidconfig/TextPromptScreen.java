@@ -35,10 +35,10 @@ public class TextPromptScreen extends Screen {
         int centerY = f_96544_ / 2;
 
         input = new EditBox(f_96547_, centerX - 100, centerY - 10, 200, 20, Component.m_237113_("value"));
-        input.m_94144_(initialValue);
-        // The 256-char limit is set after the initial value, so a longer initial value may be cut
-        // to fit.
+        // The 256-char limit is set before the initial value, so a value longer than the default
+        // limit is kept whole.
         input.m_94199_(256);
+        input.m_94144_(initialValue);
         m_142416_(input);
         // Focus starts in the input, so the user can type and press Enter without clicking.
         m_264313_(input);

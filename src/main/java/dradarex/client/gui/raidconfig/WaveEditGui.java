@@ -121,7 +121,7 @@ public class WaveEditGui extends Screen implements RaidConfigRefreshable {
         this.buttons.clear();
         this.labels.clear();
         // Pending edits are dropped on rebuild, so unsaved text in the number boxes is lost
-        // whenever the screen scrolls or refreshes.
+        // whenever the screen refreshes; scrolling puts it back (see m_6050_).
         this.pending.clear();
 
         Set<String> poolNames = this.readPoolNames();
@@ -309,7 +309,10 @@ public class WaveEditGui extends Screen implements RaidConfigRefreshable {
         int maxScroll = Math.max(0, this.lastContentHeight - (this.f_96544_ - 60));
         // Each wheel notch moves 20 pixels; positive delta scrolls up, toward offset 0.
         this.scrollOffset = Math.max(0, Math.min(maxScroll, this.scrollOffset - (int) (delta * 20)));
+        // The same snapshot gives the same boxes in the same order, so typed text goes back by index.
+        List<String> typed = this.editBoxes.stream().map(EditBox::m_94155_).toList();
         this.rebuild();
+        for (int i = 0; i < typed.size(); i++) this.editBoxes.get(i).m_94144_(typed.get(i));
         return true;
     }
 

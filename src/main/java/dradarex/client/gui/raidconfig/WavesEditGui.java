@@ -119,6 +119,9 @@ public class WavesEditGui extends Screen implements RaidConfigRefreshable {
             } catch (NumberFormatException e) {
                 return;
             }
+            // A wave that exists already is left as it is, and a negative number would give a key
+            // that WAVE_KEY never lists.
+            if (number < 0 || existing.contains(number)) return;
             // Creates the wave by giving it an empty effects.addition list.
             this.parent.sendEdit(RaidConfigEditPacket.Op.SET_VALUE, this.parent.arenaId(),
                     "waves.wave" + number + ".effects.addition", -1, null, new ArrayList<>());

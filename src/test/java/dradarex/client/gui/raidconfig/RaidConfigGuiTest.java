@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.EditBox;
@@ -59,11 +60,16 @@ public class RaidConfigGuiTest {
         TestGame.click("Confirm");
     }
 
+    /** Types the command in chat; the editor must stay open once the chat screen has closed. */
     private RaidConfigGui openEditor() {
         minecraft.typeCommand("dradarex_raid_config");
-        RaidConfigGui gui = assertInstanceOf(RaidConfigGui.class, minecraft.f_91080_);
         minecraft.runTasks();
-        return gui;
+        return assertInstanceOf(RaidConfigGui.class, minecraft.f_91080_);
+    }
+
+    /** A turn of the mouse wheel over the open screen. */
+    private void scroll() {
+        minecraft.f_91080_.m_6050_(0, 0, -1);
     }
 
     @Test
@@ -179,5 +185,70 @@ public class RaidConfigGuiTest {
 
         assertEquals(4, at(raidYml(), "beta", "maxPlayers"));
         assertTrue(TestGame.frame(0, 0).stream().anyMatch(line -> line.contains("\"Error: No permission\"")));
+    }
+
+    @Test
+    void typedTextSurvivesScrollingAndRowChangesUntilSaved() throws IOException {
+        Files.createDirectories(RAID_YML.getParent());
+        Files.writeString(RAID_YML, """
+                beta:
+                  waves:
+                    wave1:
+                      effects: {addition: [minecraft:speed infinite 1]}
+                      mobs: {minecraft:zombie: {amount: 1, timer: 1, money: 0}}
+                  shop:
+                    tagUpgrades: [{name: Old}]
+                  weaponDrops:
+                    pools:
+                      swords:
+                        items: [{type: minecraft:iron_sword, nbtTags: [{name: A}, {name: B}]}]
+                """);
+        TestGame.joinWorld(2);
+        openEditor();
+        TestGame.click("beta");
+
+        TestGame.click("Waves");
+        TestGame.click("Wave 1");
+        box("amount").m_94144_("3");
+        scroll();
+        TestGame.click("Save changes");
+        assertEquals(3, at(raidYml(), "beta", "waves", "wave1", "mobs", "minecraft:zombie", "amount"));
+        TestGame.click("Back");
+        // Adding a wave that exists leaves its effects alone.
+        TestGame.click("+ Add wave");
+        answer("1");
+        assertEquals(List.of("minecraft:speed infinite 1"), at(raidYml(), "beta", "waves", "wave1", "effects", "addition"));
+        TestGame.click("Back");
+
+        TestGame.click("Shop");
+        TestGame.click("Tag Upgrades [1 entries]");
+        box("name").m_94144_("New");
+        scroll();
+        TestGame.click("Save changes");
+        assertEquals("New", at(raidYml(), "beta", "shop", "tagUpgrades", "0", "name"));
+        TestGame.click("Back");
+        TestGame.click("Back");
+
+        TestGame.click("Weapon Drops");
+        TestGame.click("Pool: swords - items [1]");
+        TestGame.click("nbtTags [2]");
+        minecraft.f_91080_.f_169369_.stream()
+                .filter(widget -> widget instanceof EditBox box && box.m_6035_().getString().equals("name"))
+                .map(EditBox.class::cast).skip(1).findFirst().orElseThrow().m_94144_("Kept");
+        TestGame.click("Remove");
+        scroll();
+        TestGame.click("Save changes");
+        assertEquals(List.of(Map.of("name", "Kept", "type", "boolean", "value", "true")),
+                at(raidYml(), "beta", "weaponDrops", "pools", "swords", "items", "0", "nbtTags"));
+    }
+
+    @Test
+    void aPromptKeepsAnInitialValueLongerThanTheDefaultLimit() {
+        TestGame.start();
+        String line = "broadcast {player} reached the final wave of the arena";
+        AtomicReference<String> confirmed = new AtomicReference<>();
+        minecraft.m_91152_(new TextPromptScreen(null, "new line", line, confirmed::set));
+        TestGame.click("Confirm");
+        assertEquals(line, confirmed.get());
     }
 }

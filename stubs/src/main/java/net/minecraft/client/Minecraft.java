@@ -113,13 +113,17 @@ public class Minecraft {
         }
     }
 
-    /** A typed command, without its slash: a client command when one takes it, else sent to the server. */
+    /**
+     * A command typed in the chat screen, without its slash: a client command when one takes it, else
+     * sent to the server. Enter then closes the chat screen, as the game does.
+     */
     public void typeCommand(String command) {
         try {
             clientCommands.execute(command, new CommandSourceStack());
         } catch (CommandSyntaxException notClientCommand) {
             f_91074_.f_108617_.m_246623_(command);
         }
+        m_91152_(null);
     }
 
     /** One frame: the open screen, or in game the HUD's RenderGuiEvent.Pre; returns the lines it printed. */
