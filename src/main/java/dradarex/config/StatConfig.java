@@ -133,12 +133,11 @@ public final class StatConfig {
             );
 
             // Overrides are cleared only once the file has loaded, so if parsing throws, the
-            // previous overrides remain.
+            // previous overrides remain. A ct_overrides that is not a table counts as none.
             ctOverrides.clear();
             thresholdOverrides.clear();
 
-            CommentedConfig ctOverridesSection = config.get("ct_overrides");
-            if (ctOverridesSection != null) {
+            if (config.get("ct_overrides") instanceof CommentedConfig ctOverridesSection) {
                 for (CommentedConfig.Entry entry : ctOverridesSection.entrySet()) {
                     String ctId = entry.getKey();
                     // Entries that are not tables are skipped silently.
@@ -165,8 +164,7 @@ public final class StatConfig {
             effectThresholds = loadThresholds(config);
 
             ctNicknames.clear();
-            CommentedConfig nicknamesSection = config.get("ct_nicknames");
-            if (nicknamesSection != null) {
+            if (config.get("ct_nicknames") instanceof CommentedConfig nicknamesSection) {
                 for (CommentedConfig.Entry entry : nicknamesSection.entrySet()) {
                     if (entry.getValue() instanceof String nickname) {
                         ctNicknames.put(entry.getKey(), nickname);
@@ -175,6 +173,7 @@ public final class StatConfig {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
