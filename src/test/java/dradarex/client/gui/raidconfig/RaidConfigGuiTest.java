@@ -48,9 +48,13 @@ public class RaidConfigGuiTest {
     }
 
     private EditBox box(String label) {
+        return boxes(label).get(0);
+    }
+
+    private List<EditBox> boxes(String label) {
         return minecraft.f_91080_.f_169369_.stream()
                 .filter(widget -> widget instanceof EditBox box && box.m_6035_().getString().equals(label))
-                .map(EditBox.class::cast).findFirst().orElseThrow();
+                .map(EditBox.class::cast).toList();
     }
 
     /** Types into the open prompt and confirms it. */
@@ -232,9 +236,7 @@ public class RaidConfigGuiTest {
         TestGame.click("Weapon Drops");
         TestGame.click("Pool: swords - items [1]");
         TestGame.click("nbtTags [2]");
-        minecraft.f_91080_.f_169369_.stream()
-                .filter(widget -> widget instanceof EditBox box && box.m_6035_().getString().equals("name"))
-                .map(EditBox.class::cast).skip(1).findFirst().orElseThrow().m_94144_("Kept");
+        boxes("name").get(1).m_94144_("Kept");
         TestGame.click("Remove");
         scroll();
         TestGame.click("Save changes");
