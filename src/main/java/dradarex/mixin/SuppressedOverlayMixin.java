@@ -26,13 +26,11 @@ public class SuppressedOverlayMixin {
    */
   @Inject(method = "eventHandler", at = @At("TAIL"), remap = false)
   private static void renderSuppressedIcon(RenderGuiEvent.Pre event, CallbackInfo ci) {
-    net.minecraft.client.player.LocalPlayer playerObj =
-        net.minecraft.client.Minecraft.m_91087_().f_91074_;
+    Player player = net.minecraft.client.Minecraft.m_91087_().f_91074_;
     // There is no local player on the title screen or while joining a world.
-    if (playerObj == null) {
+    if (player == null) {
       return;
     }
-    Player player = playerObj;
     if (!player.m_21023_(DradarexEffects.SUPPRESSED.get())) {
       return;
     }

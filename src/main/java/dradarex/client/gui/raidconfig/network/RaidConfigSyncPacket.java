@@ -75,14 +75,11 @@ public class RaidConfigSyncPacket {
         // Only the client touches screen classes; the nested supplier keeps them out of the server
         // code path.
         context.enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> {
-            Minecraft mc = Minecraft.m_91087_();
-            Screen cur = mc.f_91080_;
+            Screen cur = Minecraft.m_91087_().f_91080_;
 
-            if (cur instanceof RaidConfigGui) {
-                RaidConfigGui g = (RaidConfigGui) cur;
+            if (cur instanceof RaidConfigGui g) {
                 g.onSync(arenaId, arenaIds, snapshot);
-            } else if (cur instanceof RaidConfigRefreshable) {
-                RaidConfigRefreshable panel = (RaidConfigRefreshable) cur;
+            } else if (cur instanceof RaidConfigRefreshable panel) {
                 panel.getParent().onSync(arenaId, arenaIds, snapshot);
                 panel.refreshFromParent();
             }
