@@ -108,7 +108,7 @@ public class MobPoolsEditGui extends Screen implements RaidConfigRefreshable {
 
       for (Map.Entry<String, Map<String, Map<String, Object>>> poolEntry : pools.entrySet()) {
          String poolName = poolEntry.getKey();
-         MobPoolsEditGui.SectionLabel sectionLabel = new MobPoolsEditGui.SectionLabel(10, y, "Pool: " + poolName);
+         SectionLabel sectionLabel = new SectionLabel(10, y, "Pool: " + poolName);
          this.m_142416_(sectionLabel);
          this.labels.add(sectionLabel);
          Button deletePool = Button.m_253074_(Component.m_237113_("Delete pool"), btn -> this.parent
@@ -123,7 +123,7 @@ public class MobPoolsEditGui extends Screen implements RaidConfigRefreshable {
             String mobId = mobEntry.getKey();
             Map<String, Object> fields = mobEntry.getValue();
             String basePath = "mob_pools." + poolName + "." + mobId;
-            MobPoolsEditGui.FieldLabel mobLabel = new MobPoolsEditGui.FieldLabel(20, y, mobId);
+            FieldLabel mobLabel = new FieldLabel(20, y, mobId);
             this.m_142416_(mobLabel);
             this.labels.add(mobLabel);
             Button deleteMob = Button.m_253074_(
@@ -134,7 +134,7 @@ public class MobPoolsEditGui extends Screen implements RaidConfigRefreshable {
             this.m_142416_(deleteMob);
             this.buttons.add(deleteMob);
             y += 20;
-            MobPoolsEditGui.FieldLabel moneyLabel = new MobPoolsEditGui.FieldLabel(30, y, "money");
+            FieldLabel moneyLabel = new FieldLabel(30, y, "money");
             this.m_142416_(moneyLabel);
             this.labels.add(moneyLabel);
             // A mob with no money field shows 0, and that same value is the baseline for dirty
@@ -254,10 +254,10 @@ public class MobPoolsEditGui extends Screen implements RaidConfigRefreshable {
 
    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
       this.m_280273_(guiGraphics);
-      guiGraphics.m_280488_(this.f_96547_, "Mob Pools", 10, 10, 16777215);
+      guiGraphics.m_280488_(this.f_96547_, "Mob Pools", 10, 10, 0xFFFFFF);
       super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
       if (!this.statusMessage.isEmpty()) {
-         guiGraphics.m_280488_(this.f_96547_, this.statusMessage, 160, 10, 5635925);
+         guiGraphics.m_280488_(this.f_96547_, this.statusMessage, 160, 10, 0x55FF55);
       }
    }
 
@@ -271,7 +271,7 @@ public class MobPoolsEditGui extends Screen implements RaidConfigRefreshable {
       }
 
       protected void m_87963_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-         guiGraphics.m_280430_(Minecraft.m_91087_().f_91062_, this.m_6035_(), this.m_252754_(), this.m_252907_() + 5, 13421772);
+         guiGraphics.m_280430_(Minecraft.m_91087_().f_91062_, this.m_6035_(), this.m_252754_(), this.m_252907_() + 5, 0xCCCCCC);
       }
 
       protected void m_168797_(NarrationElementOutput output) {
@@ -284,7 +284,7 @@ public class MobPoolsEditGui extends Screen implements RaidConfigRefreshable {
       }
 
       protected void m_87963_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-         guiGraphics.m_280430_(Minecraft.m_91087_().f_91062_, this.m_6035_(), this.m_252754_(), this.m_252907_() + 5, 16755200);
+         guiGraphics.m_280430_(Minecraft.m_91087_().f_91062_, this.m_6035_(), this.m_252754_(), this.m_252907_() + 5, 0xFFAA00);
       }
 
       protected void m_168797_(NarrationElementOutput output) {

@@ -28,7 +28,7 @@ public class NbtTagsEditGui extends Screen implements RaidConfigRefreshable {
    private final int entryIndex;
    private final String field;
    private final List<Map<String, Object>> tags = new ArrayList<>();
-   private final List<NbtTagsEditGui.Row> rows = new ArrayList<>();
+   private final List<Row> rows = new ArrayList<>();
    private final List<Button> buttons = new ArrayList<>();
 
    public NbtTagsEditGui(
@@ -85,8 +85,8 @@ public class NbtTagsEditGui extends Screen implements RaidConfigRefreshable {
 
    private void rebuild() {
       // Text typed but not yet saved is carried over to the row at the same index.
-      List<NbtTagsEditGui.Row> typed = new ArrayList<>(this.rows);
-      for (NbtTagsEditGui.Row row : this.rows) {
+      List<Row> typed = new ArrayList<>(this.rows);
+      for (Row row : this.rows) {
          this.m_169411_(row.name());
          this.m_169411_(row.type());
          this.m_169411_(row.value());
@@ -114,7 +114,7 @@ public class NbtTagsEditGui extends Screen implements RaidConfigRefreshable {
          EditBox valueBox = new EditBox(this.f_96547_, 230, y, 100, 18, Component.m_237113_("value"));
          valueBox.m_94144_(i < typed.size() ? typed.get(i).value().m_94155_() : String.valueOf(tag.getOrDefault("value", "true")));
          this.m_142416_(valueBox);
-         this.rows.add(new NbtTagsEditGui.Row(nameBox, typeBox, valueBox));
+         this.rows.add(new Row(nameBox, typeBox, valueBox));
          // The captured index matches the row at build time. Remove and Add send the list right
          // away, but text typed into other rows stays local until Save.
          Button remove = Button.m_253074_(Component.m_237113_("Remove"), btn -> {
@@ -144,7 +144,7 @@ public class NbtTagsEditGui extends Screen implements RaidConfigRefreshable {
          // Rows and tags share the same order, since rows are rebuilt from tags every time, so
          // index j maps row to tag.
          for (int j = 0; j < this.tags.size(); j++) {
-            NbtTagsEditGui.Row row = this.rows.get(j);
+            Row row = this.rows.get(j);
             Map<String, Object> tag = this.tags.get(j);
             tag.put("name", row.name().m_94155_());
             tag.put("type", row.type().m_94155_());
@@ -185,7 +185,7 @@ public class NbtTagsEditGui extends Screen implements RaidConfigRefreshable {
 
    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
       this.m_280273_(guiGraphics);
-      guiGraphics.m_280137_(this.f_96547_, this.field, this.f_96543_ / 2, 10, 16777215);
+      guiGraphics.m_280137_(this.f_96547_, this.field, this.f_96543_ / 2, 10, 0xFFFFFF);
       super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
    }
 

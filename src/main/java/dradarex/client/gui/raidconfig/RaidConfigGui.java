@@ -90,14 +90,14 @@ public class RaidConfigGui extends Screen implements RaidConfigRefreshable {
       this.rebuild();
    }
 
-   private List<RaidConfigGui.CategoryEntry> menu() {
+   private List<CategoryEntry> menu() {
       return List.of(
-         new RaidConfigGui.CategoryEntry("General", () -> new GeneralEditGui(this)),
-         new RaidConfigGui.CategoryEntry("Commands", () -> new CommandsEditGui(this)),
-         new RaidConfigGui.CategoryEntry("Waves", () -> new WavesEditGui(this)),
-         new RaidConfigGui.CategoryEntry("Mob Pools", () -> new MobPoolsEditGui(this)),
-         new RaidConfigGui.CategoryEntry("Shop", () -> new ShopEditGui(this)),
-         new RaidConfigGui.CategoryEntry("Weapon Drops", () -> new WeaponDropsEditGui(this))
+         new CategoryEntry("General", () -> new GeneralEditGui(this)),
+         new CategoryEntry("Commands", () -> new CommandsEditGui(this)),
+         new CategoryEntry("Waves", () -> new WavesEditGui(this)),
+         new CategoryEntry("Mob Pools", () -> new MobPoolsEditGui(this)),
+         new CategoryEntry("Shop", () -> new ShopEditGui(this)),
+         new CategoryEntry("Weapon Drops", () -> new WeaponDropsEditGui(this))
       );
    }
 
@@ -137,7 +137,7 @@ public class RaidConfigGui extends Screen implements RaidConfigRefreshable {
       int catY = 30;
       int catX = 160;
 
-      for (RaidConfigGui.CategoryEntry entry : this.menu()) {
+      for (CategoryEntry entry : this.menu()) {
          Button catBtn = Button.m_253074_(Component.m_237113_(entry.label()), btn -> this.f_96541_.m_91152_(entry.screen().get()))
             .m_252987_(catX, catY, 180, 20)
             .m_253136_();
@@ -206,10 +206,10 @@ public class RaidConfigGui extends Screen implements RaidConfigRefreshable {
       this.m_280273_(guiGraphics);
       super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
       guiGraphics.m_280488_(
-         this.f_96547_, this.selectedArenaId == null ? "Select an arena" : "Editing: " + this.selectedArenaId, 160, 12, 16777215
+         this.f_96547_, this.selectedArenaId == null ? "Select an arena" : "Editing: " + this.selectedArenaId, 160, 12, 0xFFFFFF
       );
       if (!this.statusMessage.isEmpty()) {
-         int color = this.statusIsError ? 16733525 : 5635925;
+         int color = this.statusIsError ? 0xFF5555 : 0x55FF55;
          guiGraphics.m_280488_(this.f_96547_, this.statusMessage, 10, this.f_96544_ - 16, color);
       }
    }
