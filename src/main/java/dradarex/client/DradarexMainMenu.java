@@ -108,7 +108,7 @@ public class DradarexMainMenu extends TitleScreen {
             // value of a sine.
             float scale = 3.3F - Mth.m_14154_(Mth.m_14031_(Util.m_137550_() % 1000L / 1000.0F * ((float)Math.PI * 2F)) * 0.1F);
             // Longer text is shrunk: a 68 px wide splash gives 3.3 * 100 / 100, which is 3.3.
-            scale = scale * 100.0F / (float)(this.f_96547_.m_92895_(splashText) + 32);
+            scale = scale * 100.0F / (this.f_96547_.m_92895_(splashText) + 32);
             graphics.m_280168_().m_85841_(scale, scale, scale);
             graphics.m_280137_(this.f_96547_, this.splashText, 0, -8, 0xFFFF00 | alpha);
 

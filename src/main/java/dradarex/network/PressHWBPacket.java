@@ -37,7 +37,6 @@ public class PressHWBPacket {
     }
     net.minecraft.world.effect.MobEffect hwb = DradarexEffects.HWB.get();
     net.minecraft.world.effect.MobEffect cooldown = DradarexEffects.HWB_COOLDOWN.get();
-    net.minecraft.world.effect.MobEffect simpleDomain = JujutsucraftModMobEffects.SIMPLE_DOMAIN.get();
     net.minecraft.world.effect.MobEffect unstable = JujutsucraftModMobEffects.UNSTABLE.get();
     // A second press while HWB is active does nothing, and sends no message.
     if (!player.m_21023_(hwb)) {
